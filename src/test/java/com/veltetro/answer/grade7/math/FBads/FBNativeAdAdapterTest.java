@@ -9,7 +9,6 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltetro.answer.grade7.math.R;
-import com.veltetro.answer.grade7.math.chapter.Chapter1;
 import com.veltetro.answer.grade7.math.chapter.ChapterTest;
 import com.veltetro.answer.grade7.math.chapter.ItemsAdapter;
 import com.veltetro.answer.grade7.math.chapter.SubjectData;
@@ -64,7 +63,7 @@ public class FBNativeAdAdapterTest {
     public void everyChapterAsksForANativeAdAfterItsInterval() throws Exception {
         for (int number = 0; number <= 22; number++) {
             int interval = number == 0 ? 1 : number == 4 ? 4 : number == 3 || number == 6 || number == 9 || number == 17 ? 3 : 2;
-            Activity chapter = Robolectric.setupActivity(Class.forName(Chapter1.class.getPackage().getName() + ".Chapter" + number).asSubclass(Activity.class));
+            Activity chapter = Robolectric.setupActivity(ChapterTest.chapter(number));
             RecyclerView list = ChapterTest.laidOut(chapter);
             int contentRun = 0;
             int ads = 0;

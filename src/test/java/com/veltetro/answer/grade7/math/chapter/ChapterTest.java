@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -18,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.bumptech.glide.request.SingleRequest;
 import com.veltetro.answer.grade7.math.R;
@@ -27,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -35,6 +34,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChapterTest {
+
+    /** The activity class of chapter number. */
+    public static Class<? extends Activity> chapter(int number) throws ClassNotFoundException {
+        return Class.forName(Chapter1.class.getPackage().getName() + ".Chapter" + number).asSubclass(Activity.class);
+    }
 
     /** A started chapter's list with every row laid out. */
     public static RecyclerView laidOut(Activity chapter) {
@@ -97,7 +101,7 @@ public class ChapterTest {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         for (int number = 0; number <= 22; number++) {
-            Class<? extends Activity> type = Class.forName(Chapter1.class.getPackage().getName() + ".Chapter" + number).asSubclass(Activity.class);
+            Class<? extends Activity> type = chapter(number);
             Activity chapter = Robolectric.setupActivity(type);
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());

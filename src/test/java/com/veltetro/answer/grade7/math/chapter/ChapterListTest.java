@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
@@ -50,7 +52,21 @@ public class ChapterListTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void listsTheChaptersUnderABanner() {
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = activity.getWindow().getDecorView();
+        assertEquals(1080, window.getWidth());
+        assertEquals(1920, window.getHeight());
+        // Laid out in the window: row views on screen from row 0, above a 50 dp banner.
+        assertTrue(list.getChildCount() > 0);
+        assertEquals(list.getAdapter().getItem(0), ((TextView) list.getChildAt(0).findViewById(R.id.title_text)).getText().toString());
+        LinearLayout container = activity.findViewById(R.id.banner_container);
+        AdView banner = (AdView) container.getChildAt(0);
+        assertEquals(Math.round(50 * activity.getResources().getDisplayMetrics().density), banner.getHeight());
+        assertEquals(container.getWidth(), banner.getWidth());
+        assertEquals(list.getBottom(), container.getTop());
+
         ListAdapter adapter = list.getAdapter();
         assertEquals(28, adapter.getCount());
         View first = adapter.getView(0, null, list);
@@ -62,8 +78,6 @@ public class ChapterListTest {
         assertTrue(adapter.getItem(1).toString().startsWith("មេរៀនទី ១ "));
         assertEquals(Color.parseColor("#DCDCDC"), background(adapter.getView(27, null, list)));
 
-        LinearLayout container = activity.findViewById(R.id.banner_container);
-        AdView banner = (AdView) container.getChildAt(0);
         assertEquals(activity.getString(R.string.banner), banner.getPlacementId());
         boolean loaded = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AudienceNetworkAds")) {

@@ -1,5 +1,6 @@
 package com.veltetro.answer.grade7.math.chapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -106,8 +107,11 @@ public class ChapterList extends AppCompatActivity {
                     Intent launchNext = new Intent(Intent.ACTION_VIEW);
                     launchNext.setData(Uri.parse("market://search?q=សៀវភៅកំណែ&c=apps"));
                     // Every launch in this listener uses request code 0, so results cannot be told
-                    // apart by request code.
-                    startActivityForResult(launchNext, 0);
+                    // apart by request code. With no app that opens the store link, the tap does nothing.
+                    try {
+                        startActivityForResult(launchNext, 0);
+                    } catch (ActivityNotFoundException e) {
+                    }
                 }
 
                 // To add a chapter, add its title at index N in chapterlist and a branch here that

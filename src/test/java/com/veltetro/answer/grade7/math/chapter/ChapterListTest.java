@@ -93,6 +93,11 @@ public class ChapterListTest {
         assertEquals(Intent.ACTION_VIEW, started.intent.getAction());
         assertEquals(Uri.parse("market://search?q=សៀវភៅកំណែ&c=apps"), started.intent.getData());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
+
+        // With no app that opens the store link, the tap leaves the list open instead of crashing.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        click(0);
+        assertFalse(activity.isFinishing());
     }
 
     @Test

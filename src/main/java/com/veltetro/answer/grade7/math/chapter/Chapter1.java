@@ -47,7 +47,7 @@ public class Chapter1 extends AppCompatActivity {
         subjectData.add(new SubjectData("https://1.bp.blogspot.com/-pMa7Cb3gaIg/XgxkgAHbxsI/AAAAAAAAIls/CxGkEk4qEqEa3L7Po_8hhwwUhhqa3invgCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B02.47.04_9.jpg","9Aaq"));
         subjectData.add(new SubjectData("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg","howtobuy"));
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         itemsAdapter = new ItemsAdapter(this, subjectData);
         // Initialize the Audience Network SDK before FBNativeAdAdapter is built.

@@ -52,7 +52,7 @@ public class Chapter11 extends AppCompatActivity  {
         subjectData.add(new SubjectData("https://1.bp.blogspot.com/-l-zvefWzkNE/Xgxjc3mEyYI/AAAAAAAAIaM/eNfrZri6i0E--wyfJLwxiD-FDR9pyH20ACLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B02.47.04_109.jpg","109Aaq"));
         subjectData.add(new SubjectData("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg","howtobuy"));
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         itemsAdapter = new ItemsAdapter(this, subjectData);
         // Initialize Audience Network before the FBNativeAdAdapter that depends on it is created.

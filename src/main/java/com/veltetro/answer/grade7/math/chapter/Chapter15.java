@@ -55,7 +55,7 @@ public class Chapter15 extends AppCompatActivity {
         items.add(new SubjectData("https://1.bp.blogspot.com/-73BKAmA7G8U/Xgxjpr5HPbI/AAAAAAAAIcc/k46QXHdQvZQqzpOBVWLoWdQ_BTYzfVhcwCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B02.47.04_141.jpg", "141Aaq"));
         items.add(new SubjectData("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg", "howtobuy"));
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         itemsAdapter = new ItemsAdapter(this, items);
 

@@ -60,7 +60,7 @@ public class Chapter17 extends AppCompatActivity {
         items.add(new SubjectData("https://1.bp.blogspot.com/-d-TJmNlGldA/XgxjzSpfJ1I/AAAAAAAAIeA/QHSgYOev340HrhwmJqFPAEG0-qr8zzdCQCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B02.47.04_165.jpg", "165Aaq"));
         items.add(new SubjectData("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg", "howtobuy"));
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         itemsAdapter = new ItemsAdapter(this, items);
 

@@ -53,7 +53,7 @@ public class Chapter5 extends AppCompatActivity {
         data.add(new SubjectData("https://1.bp.blogspot.com/-NcJC3zyX28Q/XgxkUJjzXBI/AAAAAAAAIjg/Hpl_qYenOP0OI51EhoVTIFFRXnULDu2dQCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B02.47.04_57.jpg","57Aaq"));
         data.add(new SubjectData("https://1.bp.blogspot.com/-dvcGFNw44Wc/XgxkUgHk0OI/AAAAAAAAIjk/SYO_3tApP_cHumPEqNw6oGndSWZ_JxBeACLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B02.47.04_58.jpg","58Aaq"));
         data.add(new SubjectData("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg","howtobuy"));
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         itemsAdapter = new ItemsAdapter(this, data);

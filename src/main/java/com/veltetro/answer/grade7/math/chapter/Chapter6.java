@@ -56,7 +56,7 @@ public class Chapter6 extends AppCompatActivity {
         data.add(new SubjectData("https://1.bp.blogspot.com/-McEKV7pIcXs/XgxkXRk6YKI/AAAAAAAAIkI/kkfSq9POiJIHOOWGkB3Hje4TkWgQKWz1QCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B02.47.04_66.jpg","66Aaq"));
         data.add(new SubjectData("https://1.bp.blogspot.com/-ldMD_PkVyE8/XgxkXsrNEII/AAAAAAAAIkM/cGXzYiq4dp4bU7Q75aTeqfF4CwXNSHTlgCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B02.47.04_67.jpg","67Aaq"));
         data.add(new SubjectData("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg","howtobuy"));
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         itemsAdapter = new ItemsAdapter(this, data);

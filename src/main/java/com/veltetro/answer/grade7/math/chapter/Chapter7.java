@@ -49,7 +49,7 @@ public class Chapter7 extends AppCompatActivity {
         data.add(new SubjectData("https://1.bp.blogspot.com/-Nk5PfYl-tuI/XgxkZYBTGxI/AAAAAAAAIkg/bc_Vd82VfYEeDK4hNPBphUooAFlV_zw2gCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B02.47.04_71.jpg","71Aaq"));
         data.add(new SubjectData("https://1.bp.blogspot.com/-SE7RGxKSIyk/XgxkZppPDdI/AAAAAAAAIkk/nlK9W6P_0K0s6H1E7VE_eNjDRZqUOgprQCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B02.47.04_72.jpg","72Aaq"));
         data.add(new SubjectData("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg","howtobuy"));
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         itemsAdapter = new ItemsAdapter(this, data);

@@ -51,7 +51,7 @@ public class Chapter8 extends AppCompatActivity {
         data.add(new SubjectData("https://1.bp.blogspot.com/-hz6cbhSXFwU/Xgxkbsma5UI/AAAAAAAAIk4/RFSPg0n5dowaSoXyDltTh-XjUUrZsQ9ZwCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B02.47.04_77.jpg","77Aaq"));
         data.add(new SubjectData("https://1.bp.blogspot.com/-l--S1R4Tjbw/Xgxkb39QGxI/AAAAAAAAIk8/yJyDSkc9lYovouLwq2PzHsuJOo241EJ-gCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B02.47.04_78.jpg","78Aaq"));
         data.add(new SubjectData("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg","howtobuy"));
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         itemsAdapter = new ItemsAdapter(this, data);

@@ -66,7 +66,7 @@ modelList.add(new SubjectData("https://1.bp.blogspot.com/-AU3Ldk2PQy4/XgxkibAmoQ
 
 modelList.add(new SubjectData("https://1.bp.blogspot.com/-s1-WjwZcBxE/Xy6MUuaZ0pI/AAAAAAAAmKw/M_Q3jaho9dUMNcRbnAUeKYhpdDDmMtjdQCLcBGAsYHQ/s3600/howtobuy%2B3.jpg", "howtobuy"));
 // This lookup depends on setContentView having loaded chapter_main, which holds recycler_view.
-mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+mRecyclerView = findViewById(R.id.recycler_view);
 mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 // itemsAdapter is never set on the list directly. AudienceNetworkAds.initialize runs first, then
 // the native ad adapter wraps itemsAdapter and inserts an ad every 3 items.

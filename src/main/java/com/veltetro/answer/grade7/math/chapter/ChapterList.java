@@ -93,8 +93,8 @@ public class ChapterList extends AppCompatActivity {
         // adView is kept in a field so that onDestroy can release it.
         adView = new AdView( this, getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
         // banner_container must be a LinearLayout in listview_item_click_event, otherwise this
-        // cast throws ClassCastException.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container); adContainer.addView(adView); adView.loadAd();
+        // assignment throws ClassCastException.
+        LinearLayout adContainer = findViewById(R.id.banner_container); adContainer.addView(adView); adView.loadAd();
         listView.setAdapter(arrayAdapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

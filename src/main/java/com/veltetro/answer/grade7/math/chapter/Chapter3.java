@@ -69,11 +69,11 @@ public class Chapter3 extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         // The RecyclerView gets the wrapping FBNativeAdAdapter, not itemsAdapter. itemsAdapter
         // holds only the chapter entries, and the wrapper adds ads using an interval of 3.
-        FBNativeAdAdapter FBnativeadadapter = FBNativeAdAdapter.Builder.with(getResources().getString(R.string.fb_native), itemsAdapter)
+        FBNativeAdAdapter nativeAdAdapter = FBNativeAdAdapter.Builder.with(getResources().getString(R.string.fb_native), itemsAdapter)
                 .adItemInterval(3)
                 .build();
 
-        mRecyclerView.setAdapter(FBnativeadadapter);
+        mRecyclerView.setAdapter(nativeAdAdapter);
     }
 
     /**

@@ -78,11 +78,11 @@ public class Chapter4 extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         // The ad wrapper is built around itemsAdapter and is what the RecyclerView receives. This
         // chapter uses an ad interval of 4, where Chapter3 uses 3.
-        FBNativeAdAdapter FBnativeadadapter = FBNativeAdAdapter.Builder.with(getResources().getString(R.string.fb_native), itemsAdapter)
+        FBNativeAdAdapter nativeAdAdapter = FBNativeAdAdapter.Builder.with(getResources().getString(R.string.fb_native), itemsAdapter)
                 .adItemInterval(4)
                 .build();
 
-        mRecyclerView.setAdapter(FBnativeadadapter);
+        mRecyclerView.setAdapter(nativeAdAdapter);
     }
 
     /**

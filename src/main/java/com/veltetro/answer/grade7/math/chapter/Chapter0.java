@@ -47,7 +47,7 @@ public class Chapter0 extends AppCompatActivity  {
         // attached.
         AudienceNetworkAds.initialize(this);
 
-        // This chapter passes an interval of 1, while the other chapters pass 2.
+        // This chapter passes an interval of 1, while most other chapters pass 2.
         FBNativeAdAdapter adapter = FBNativeAdAdapter.Builder
                 .with(getResources().getString(R.string.fb_native), itemsAdapter)
                 .adItemInterval(1)

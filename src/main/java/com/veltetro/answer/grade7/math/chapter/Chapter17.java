@@ -67,7 +67,7 @@ public class Chapter17 extends AppCompatActivity {
         // Initialization must come before the FBNativeAdAdapter below, which loads ads through the
         // SDK.
         AudienceNetworkAds.initialize(this);
-        // This chapter passes 3 as the ad interval where the other chapter screens pass 2.
+        // This chapter passes 3 as the ad interval where most other chapter screens pass 2.
         // Changing it alters how ads are spaced in this list only.
         FBNativeAdAdapter mFBNativeAdAdapter = FBNativeAdAdapter.Builder
                 .with(getResources().getString(R.string.fb_native), itemsAdapter)
